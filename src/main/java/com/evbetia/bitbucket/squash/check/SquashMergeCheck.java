@@ -27,7 +27,7 @@ public class SquashMergeCheck implements RepositoryMergeCheck {
             return RepositoryHookResult.accepted();
         }
 
-        final String[] branches = context.getSettings().getString("branches", "main,master").split(",");
+        final String[] branches = context.getSettings().getString("branches", "main,master").split("\\s*,\\s*");
         final String branch = request.getToRef().getDisplayId();
         if (Arrays.stream(branches).noneMatch(br -> br.equals(branch))) {
             return RepositoryHookResult.accepted();
